@@ -1,0 +1,18 @@
+package cat.translate.office.activty;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import cat.translate.office.R;
+
+public class LauncherActivity_ViewBinding implements Unbinder {
+  /**
+   * Fills the splash container field from the source view by the splash_container id.
+   */
+  public LauncherActivity_ViewBinding(LauncherActivity target, View source) {
+    target.mSplashContainer = c.c(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+  }
+}

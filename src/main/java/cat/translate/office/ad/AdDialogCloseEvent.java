@@ -1,0 +1,7 @@
+package cat.translate.office.ad;
+
+/**
+ * Posted only when showInterstitialAd returns without loading an ad.
+ */
+public class AdDialogCloseEvent {
+}

@@ -1,0 +1,58 @@
+package cat.translate.office.base;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.qmuiteam.qmui.widget.dialog.b;
+
+public abstract class BaseFragment extends QMUIFragment {
+
+    private b loadingDialog;
+    private b tipDialog;
+
+    @Override
+    protected View N() {
+        View mRoot = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null);
+        ButterKnife.b(this, mRoot);
+        initData();
+        initView();
+        return mRoot;
+    }
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initView();
+
+    protected void initData() {}
+
+    public void showLoading(String content) {
+        loadingDialog = null;
+        b.a builder = new b.a(getActivity());
+        builder.f(1);
+        builder.g(content);
+        loadingDialog = builder.a();
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
+    }
+
+    public void dismissLoading() {
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+    }
+}

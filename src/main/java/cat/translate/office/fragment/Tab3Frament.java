@@ -1,0 +1,68 @@
+package cat.translate.office.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cat.translate.office.R;
+import cat.translate.office.adapter.SkillAdapter;
+import cat.translate.office.activty.ArticleDetailActivity;
+import cat.translate.office.ad.AdFragment;
+import cat.translate.office.entity.SkillModel;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import g.a.a.a.a.a;
+import g.a.a.a.a.c.d_2;
+
+import java.util.List;
+
+/**
+ * Article list. A tap stores the chosen entry and shows an interstitial ad; the article opens in
+ * onAdClosed.
+ */
+public class Tab3Frament extends AdFragment {
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topbar;
+    @BindView(R.id.list)
+    RecyclerView list;
+    private SkillAdapter adapter;
+    private SkillModel selectedSkill;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab3;
+    }
+
+    @Override
+    protected void initView() {
+
+        topbar.q("养猫攻略");
+
+        list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        List<SkillModel> gameModels = SkillModel.getData();
+        adapter = new SkillAdapter(gameModels);
+        adapter.J(new d_2() {
+            @Override
+            public void a(a<?, ?> baseAdapter, View view, int position) {
+                // Kept until the ad closes, because the position alone is not carried into
+                // onAdClosed.
+                selectedSkill = (SkillModel) baseAdapter.u(position);
+                showInterstitialAd();
+            }
+        });
+        list.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onAdClosed() {
+        if (selectedSkill != null) {
+            ArticleDetailActivity.N(getActivity(), selectedSkill);
+        }
+        // Cleared after use, so an ad close with no new tap opens nothing.
+        selectedSkill = null;
+    }
+}
