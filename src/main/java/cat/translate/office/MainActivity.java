@@ -21,10 +21,10 @@ import cat.translate.office.fragment.Tab3Frament;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-import com.qmuiteam.qmui.widget.tab.a;
-import com.qmuiteam.qmui.widget.tab.c;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 
-import g.e.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,12 +37,12 @@ import java.util.Map;
  */
 public class MainActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager viewPager;
-    @BindView
+    @BindView(R.id.tabs)
     QMUITabSegment tabSegment;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private ArrayList<BaseFragment> fragments;
     /**
@@ -77,17 +77,17 @@ public class MainActivity extends AdActivity {
         // Pages change only through the tab bar, never by swiping.
         viewPager.setSwipeable(false);
         // 添加页面切换监听器
-        viewPager.c(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 if (!visitedPages.containsKey(String.valueOf(position))) {
                     visitedPages.put(String.valueOf(position), true);
 
@@ -95,53 +95,53 @@ public class MainActivity extends AdActivity {
             }
         });
 
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     private void initTabSegment() {
         // One builder is reused for all four tabs. The settings made once above carry over to
-        // every tab, while icon and text are set again before each a(this) call.
-        c tabBuilder = tabSegment.G();
-        tabBuilder.j(null, Typeface.DEFAULT_BOLD);
-        tabBuilder.g(1f);
-        int size = e_2.k(this, 13);
-        tabBuilder.i(size, size);
-        tabBuilder.b(false);
-        tabBuilder.e(androidx.core.content.a.d(this, R.mipmap.tab1_uncheck));
-        tabBuilder.f(androidx.core.content.a.d(this, R.mipmap.tab1_checked));
-        tabBuilder.h("猫语音包");
-        tabBuilder.b(false);
-        tabBuilder.k(false);
+        // every tab, while icon and text are set again before each build(this) call.
+        QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
+        tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        tabBuilder.setSelectedIconScale(1f);
+        int size = QMUIDisplayHelper.sp2px(this, 13);
+        tabBuilder.setTextSize(size, size);
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_uncheck));
+        tabBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_checked));
+        tabBuilder.setText("猫语音包");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
 
-        a tab1 = tabBuilder.a(this);
-        tabBuilder.e(androidx.core.content.a.d(this, R.mipmap.tab2_uncheck));
-        tabBuilder.f(androidx.core.content.a.d(this, R.mipmap.tab2_checked));
-        tabBuilder.h("猫语翻译");
-        tabBuilder.b(false);
-        tabBuilder.k(false);
+        QMUITab tab1 = tabBuilder.build(this);
+        tabBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_uncheck));
+        tabBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_checked));
+        tabBuilder.setText("猫语翻译");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
 
-        a tab2 = tabBuilder.a(this);
-        tabBuilder.e(androidx.core.content.a.d(this, R.mipmap.tab3_uncheck));
-        tabBuilder.f(androidx.core.content.a.d(this, R.mipmap.tab3_checked));
-        tabBuilder.h("养猫攻略");
-        tabBuilder.b(false);
-        tabBuilder.k(false);
+        QMUITab tab2 = tabBuilder.build(this);
+        tabBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_uncheck));
+        tabBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_checked));
+        tabBuilder.setText("养猫攻略");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
 
-        a tab3 = tabBuilder.a(this);
-        tabBuilder.e(androidx.core.content.a.d(this, R.mipmap.me_uncheck));
-        tabBuilder.f(androidx.core.content.a.d(this, R.mipmap.me_checked));
-        tabBuilder.h("个人中心");
-        tabBuilder.b(false);
-        tabBuilder.k(false);
-        a tab4 = tabBuilder.a(this);
+        QMUITab tab3 = tabBuilder.build(this);
+        tabBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.me_uncheck));
+        tabBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.me_checked));
+        tabBuilder.setText("个人中心");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab4 = tabBuilder.build(this);
         // The tabs are added in the same order as the fragments in initViewPager, so each tab
         // lines up with its page.
-        tabSegment.p(tab1);
-        tabSegment.p(tab2);
-        tabSegment.p(tab3);
-        tabSegment.p(tab4);
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
+        tabSegment.addTab(tab4);
 
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
     }
 
     private void initAd() {

@@ -23,12 +23,12 @@ import org.jsoup.select.Elements;
 
 public class ArticleDetailActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     /**
@@ -107,7 +107,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.o(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -115,7 +115,7 @@ public class ArticleDetailActivity extends AdActivity {
         });
         // Title and URL both come from this extra.
         SkillModel skillModel = (SkillModel) getIntent().getSerializableExtra("skillModel");
-        topBar.q(skillModel.title);
+        topBar.setTitle(skillModel.title);
 
         loadArticle(skillModel.url);
         showFullScreenAd();

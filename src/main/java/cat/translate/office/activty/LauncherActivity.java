@@ -75,7 +75,7 @@ public class LauncherActivity extends BaseActivity {
         this.overridePendingTransition(0,0);
     }
 
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     private TTAdNative adNative;
     /**
@@ -258,9 +258,9 @@ public class LauncherActivity extends BaseActivity {
         p request = p.n("api/queryConfigByKey");
         // The lookup key is this app's own package name string.
         request.d("key", "cat.translate.office");
-        ((r) request).b(AdConfigModel.class).g(h_2.c(this)).a(new h.a.a.g.a<AdConfigModel>() {
+        ((r) request).b(AdConfigModel.class).to(h_2.c(this)).subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel model) {
+            public void onNext(AdConfigModel model) {
                 // Only a 200 code with a non-null obj updates the ad ids. Every other reply sets
                 // adsSuspended from closeAd alone, where 1 means suspended.
                 if (model.getCode() == 200) {

@@ -28,9 +28,9 @@ public class RecordResultActivity extends AdActivity {
     };
 
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.result)
     TextView result;
 
     private void copyToClipboard(String text) {

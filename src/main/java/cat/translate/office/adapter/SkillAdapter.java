@@ -13,17 +13,17 @@ import java.util.List;
  * Binds SkillModel rows to skill_cell: an image loaded by Glide from item.img, plus the title and
  * description text.
  */
-public class SkillAdapter extends g.a.a.a.a.a<SkillModel, BaseViewHolder> {
+public class SkillAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<SkillModel, BaseViewHolder> {
 
     public SkillAdapter(List<SkillModel> data) {
         super(R.layout.skill_cell, data);
     }
 
     @Override
-    protected void g(BaseViewHolder helper, SkillModel item) {
-        com.bumptech.glide.b.u(helper.itemView)
-                .t(item.img)
-                .o0((ImageView) helper.findView(R.id.img));
+    protected void convert(BaseViewHolder helper, SkillModel item) {
+        com.bumptech.glide.Glide.with(helper.itemView)
+                .load(item.img)
+                .into((ImageView) helper.findView(R.id.img));
         // Text is set on every bind, so recycled rows never keep old values.
         helper.setText(R.id.title, item.title);
         helper.setText(R.id.des, item.des);

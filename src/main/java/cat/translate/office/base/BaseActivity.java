@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import cat.translate.office.R;
 
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
 
@@ -18,8 +18,8 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
 
     protected Context context;
 
-    private b loadingDialog;
-    private b toastDialog;
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog toastDialog;
 
     private void dismissToast() {
         if (toastDialog != null && toastDialog.isShowing())
@@ -27,10 +27,10 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     }
 
     public void showSuccessToast(View view, String content) {
-        b.a builder = new b.a(this);
-        builder.f(2);
-        builder.g(content);
-        toastDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(2);
+        builder.setTipWord(content);
+        toastDialog = builder.create();
         toastDialog.show();
         view.postDelayed(new Runnable() {
             @Override
@@ -41,10 +41,10 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     }
 
     public void showErrorToast(View view, String content) {
-        b.a builder = new b.a(this);
-        builder.f(3);
-        builder.g(content);
-        toastDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(3);
+        builder.setTipWord(content);
+        toastDialog = builder.create();
         toastDialog.show();
         view.postDelayed(new Runnable() {
             @Override
@@ -56,10 +56,10 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
 
     public void showLoading(String content) {
         loadingDialog = null;
-        b.a builder = new b.a(this);
-        builder.f(1);
-        builder.g(content);
-        loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(content);
+        loadingDialog = builder.create();
         loadingDialog.show();
     }
 
@@ -80,7 +80,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
         context = this;
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         setContentView(getLayoutId());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initView();
     }
 

@@ -16,8 +16,8 @@ import cat.translate.office.entity.YuyinModel;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.io.IOException;
 import java.util.List;
@@ -49,14 +49,14 @@ public class HomeFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.q("猫语音包");
+        topbar.setTitle("猫语音包");
         List<YuyinModel> dataList = YuyinModel.getData();
         adapter = new YuyinAdapter(dataList);
         list.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         list.setAdapter(adapter);
-        adapter.J(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 selectedIndex = position;
                 showInterstitialAd();
             }
@@ -68,10 +68,10 @@ public class HomeFrament extends AdFragment {
         // Switching to another cell clears the old cell's flag first, so at most one cell shows as
         // playing.
         if (selectedIndex != playingIndex) {
-            adapter.u(playingIndex).isPlaying = false;
+            adapter.getItem(playingIndex).isPlaying = false;
             adapter.notifyItemChanged(playingIndex);
         }
-        currentModel = adapter.u(selectedIndex);
+        currentModel = adapter.getItem(selectedIndex);
         playingIndex = selectedIndex;
         // Tapping the cell that is already playing flips it to false and stops playback instead of
         // restarting it.

@@ -26,7 +26,7 @@ public class SettingFragment extends BaseFragment {
     @Override
     protected void initView() {
 
-        topBar.q("个人中心");
+        topBar.setTitle("个人中心");
     }
 
     /**

@@ -58,7 +58,7 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.q("猫语翻译");
+        topbar.setTitle("猫语翻译");
 
     }
 

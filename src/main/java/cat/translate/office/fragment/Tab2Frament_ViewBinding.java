@@ -20,7 +20,7 @@ public class Tab2Frament_ViewBinding implements Unbinder {
   public Tab2Frament_ViewBinding(Tab2Frament target, View source) {
     View view;
     view = Utils.findRequiredView(source, R.id.recordBtn, "field 'recordBtn' and method 'onClick'");
-    target.recordBtn = Utils.a(view, R.id.recordBtn, "field 'recordBtn'", ImageView.class);
+    target.recordBtn = Utils.castView(view, R.id.recordBtn, "field 'recordBtn'", ImageView.class);
     // Debouncing drops a second tap that arrives before the first has been handled, so one fast
     // double tap on recordBtn triggers one ad.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -30,7 +30,7 @@ public class Tab2Frament_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.delBtn, "field 'delBtn' and method 'onClick'");
-    target.delBtn = Utils.a(view, R.id.delBtn, "field 'delBtn'", ImageView.class);
+    target.delBtn = Utils.castView(view, R.id.delBtn, "field 'delBtn'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
@@ -38,7 +38,7 @@ public class Tab2Frament_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.finishBtn, "field 'finishBtn' and method 'onClick'");
-    target.finishBtn = Utils.a(view, R.id.finishBtn, "field 'finishBtn'", ImageView.class);
+    target.finishBtn = Utils.castView(view, R.id.finishBtn, "field 'finishBtn'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
@@ -46,7 +46,7 @@ public class Tab2Frament_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.playVoice, "field 'playVoice' and method 'onClick'");
-    target.playVoice = Utils.a(view, R.id.playVoice, "field 'playVoice'", ImageView.class);
+    target.playVoice = Utils.castView(view, R.id.playVoice, "field 'playVoice'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
@@ -54,8 +54,8 @@ public class Tab2Frament_ViewBinding implements Unbinder {
       }
     });
     // Plain field lookups with no click handler; both views must exist in the layout.
-    target.resultLayout = Utils.c(source, R.id.resultLayout, "field 'resultLayout'", LinearLayout.class);
-    target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.resultLayout = Utils.findRequiredViewAsType(source, R.id.resultLayout, "field 'resultLayout'", LinearLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
   }
 
   @Override

@@ -15,8 +15,8 @@ import cat.translate.office.entity.SkillModel;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -40,17 +40,17 @@ public class Tab3Frament extends AdFragment {
     @Override
     protected void initView() {
 
-        topbar.q("养猫攻略");
+        topbar.setTitle("养猫攻略");
 
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         List<SkillModel> gameModels = SkillModel.getData();
         adapter = new SkillAdapter(gameModels);
-        adapter.J(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> baseAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 // Kept until the ad closes, because the position alone is not carried into
                 // onAdClosed.
-                selectedSkill = (SkillModel) baseAdapter.u(position);
+                selectedSkill = (SkillModel) baseAdapter.getItem(position);
                 showInterstitialAd();
             }
         });
@@ -60,7 +60,7 @@ public class Tab3Frament extends AdFragment {
     @Override
     protected void onAdClosed() {
         if (selectedSkill != null) {
-            ArticleDetailActivity.N(getActivity(), selectedSkill);
+            ArticleDetailActivity.start2(getActivity(), selectedSkill);
         }
         // Cleared after use, so an ad close with no new tap opens nothing.
         selectedSkill = null;
