@@ -13,6 +13,7 @@ import android.util.Log;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
@@ -63,14 +64,8 @@ public class k_2 {
             askManageThenReport(manageMissing, callback);
             return;
         }
-        ActivityResultRegistry registry = ((ComponentActivity) activity).getActivityResultRegistry();
-        ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
-        launcher[0] = registry.register("k_2#" + requests.incrementAndGet(),
-                new ActivityResultContracts.RequestMultiplePermissions(), result -> {
-                    launcher[0].unregister();
-                    askManageThenReport(manageMissing, callback);
-                });
-        launcher[0].launch(missing.toArray(new String[0]));
+        ask(new ActivityResultContracts.RequestMultiplePermissions(), missing.toArray(new String[0]),
+                () -> askManageThenReport(manageMissing, callback));
     }
 
     private void askManageThenReport(boolean ask, e_2 callback) {
@@ -78,15 +73,21 @@ public class k_2 {
             report(callback);
             return;
         }
+        ask(new ActivityResultContracts.StartActivityForResult(),
+                new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                        Uri.parse("package:" + activity.getPackageName())),
+                () -> report(callback));
+    }
+
+    /** Asks the activity once through its result registry, then goes on whatever the answer. */
+    private <I, O> void ask(ActivityResultContract<I, O> contract, I input, Runnable then) {
         ActivityResultRegistry registry = ((ComponentActivity) activity).getActivityResultRegistry();
-        ActivityResultLauncher<Intent>[] launcher = new ActivityResultLauncher[1];
-        launcher[0] = registry.register("k_2#" + requests.incrementAndGet(),
-                new ActivityResultContracts.StartActivityForResult(), result -> {
-                    launcher[0].unregister();
-                    report(callback);
-                });
-        launcher[0].launch(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
-                Uri.parse("package:" + activity.getPackageName())));
+        ActivityResultLauncher<I>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = registry.register("k_2#" + requests.incrementAndGet(), contract, result -> {
+            launcher[0].unregister();
+            then.run();
+        });
+        launcher[0].launch(input);
     }
 
     private void report(e_2 callback) {

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 /**
  * Stand-in for the ad SDK (an ad service, not rebuilt here): 
@@ -49,34 +50,30 @@ public class TTAdNative {
     }
 
     public void loadSplashAd(AdSlot slot, SplashAdListener listener, int timeoutMillis) {
-        handler.post(() -> {
-            if (TextUtils.isEmpty(slot.getCodeId())) {
-                listener.onError(ERROR_EMPTY_CODE_ID, "code id is empty");
-            } else {
-                listener.onSplashAdLoad(new TTSplashAd(context));
-            }
-        });
+        load(slot, listener::onError, () -> listener.onSplashAdLoad(new TTSplashAd(context)));
     }
 
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
-        handler.post(() -> {
-            if (TextUtils.isEmpty(slot.getCodeId())) {
-                listener.onError(ERROR_EMPTY_CODE_ID, "code id is empty");
-            } else {
-                TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
-                listener.onFullScreenVideoAdLoad(ad);
-                listener.onFullScreenVideoCached();
-                listener.onFullScreenVideoCached(ad);
-            }
+        load(slot, listener::onError, () -> {
+            TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
+            listener.onFullScreenVideoAdLoad(ad);
+            listener.onFullScreenVideoCached();
+            listener.onFullScreenVideoCached(ad);
         });
     }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        load(slot, listener::onError,
+                () -> listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context))));
+    }
+
+    /** On the main thread: onError when the slot has no code id, else deliver. */
+    private void load(AdSlot slot, BiConsumer<Integer, String> onError, Runnable deliver) {
         handler.post(() -> {
             if (TextUtils.isEmpty(slot.getCodeId())) {
-                listener.onError(ERROR_EMPTY_CODE_ID, "code id is empty");
+                onError.accept(ERROR_EMPTY_CODE_ID, "code id is empty");
             } else {
-                listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context)));
+                deliver.run();
             }
         });
     }

@@ -99,6 +99,9 @@ public abstract class AppTestSupport {
     protected void serveConfigs(String json) throws Exception {
         Path file = Files.createTempFile("configs", ".json");
         Files.write(file, json.getBytes(StandardCharsets.UTF_8));
+        if (server != null) {
+            server.stop(0);
+        }
         server = ConfigServer.start(0, file);
         System.setProperty("api.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/m/");
     }
