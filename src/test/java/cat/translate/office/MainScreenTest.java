@@ -29,7 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,6 +110,23 @@ public class MainScreenTest extends AppTestSupport {
         assertEquals(null, startedName());
         idleFor(3000);
         assertEquals(RecordResultActivity.class.getName(), startedName());
+    }
+
+    @Test
+    public void leavingDuringTheFinishWaitReleasesThePlayerAndOpensNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View tab2 = tab(controller.get(), 1, Tab2Frament.class).getView();
+        click(tab2.findViewById(R.id.recordBtn));
+        click(tab2.findViewById(R.id.recordBtn));
+        click(tab2.findViewById(R.id.playVoice));
+        click(tab2.findViewById(R.id.finishBtn));
+        controller.pause().stop().destroy();
+        idleFor(3000);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertEquals(null, startedName());
     }
 
     @Test

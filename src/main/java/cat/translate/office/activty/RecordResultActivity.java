@@ -67,7 +67,7 @@ public class RecordResultActivity extends AdActivity {
             finish();
         } else if (id == R.id.copy) {
             copyToClipboard(result.getText().toString());
-            showErrorToast(result, "复制成功");
+            showSuccessToast(result, "复制成功");
         }
     }
 }

@@ -95,7 +95,7 @@ public class SkillModel implements Serializable {
 
         model = new SkillModel();
         model.title = "猫咪吐毛球是怎么回事？";
-        model.des = "研究估计，大多数猫咪怀孕的时间是63到67天，即9周。作为一个动物收容所或救援小组的养父母，在你的照顾下的猫科动物可能会因为不知道受孕日期而缩短猫的怀孕时间。";
+        model.des = "猫咪吐毛球是怎么回事？";
         model.img = "https://img2.baidu.com/it/u=3290401412,476979729&fm=26&fmt=auto&gp=0.jpg";
         model.url = "https://www.woaimaomi.com/3273.html";
         list.add(model);

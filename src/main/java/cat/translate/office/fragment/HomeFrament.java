@@ -109,6 +109,7 @@ public class HomeFrament extends AdFragment {
             // Offset and length limit playback to this one file within the packaged assets. A
             // missing asset throws IOException, which is only logged.
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.prepare();
             mediaPlayer.start();
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

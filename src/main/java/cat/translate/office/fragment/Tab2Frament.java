@@ -74,10 +74,13 @@ public class Tab2Frament extends AdFragment {
                 recordBtn.setImageResource(R.mipmap.record_traslate);
                 showLoading("请稍后...");
                 // A fixed 3000 ms wait under a loading dialog, after which the record button icon
-                // is reset and the result screen opens.
+                // is reset and the result screen opens, unless the fragment has left its activity.
                 topbar.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isAdded()) {
+                            return;
+                        }
                         recordBtn.setImageResource(R.mipmap.record_start);
                         dismissLoading();
                         openResultActivity();
@@ -188,6 +191,10 @@ public class Tab2Frament extends AdFragment {
         // Runs only if a granted tap has created the recorder.
         if (recorder != null) {
             recorder.n();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
