@@ -18,6 +18,7 @@ import cat.translate.office.ad.AdConfig;
 import cat.translate.office.ad.AdSdkManager;
 import cat.translate.office.base.BaseActivity;
 import cat.translate.office.entity.AdConfigModel;
+import cat.translate.office.entity.ApiConfig;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -87,7 +88,7 @@ public class LauncherActivity extends BaseActivity {
     private void initUmeng() {
         // Runs only from startAdFlow, after App.onCreate's preInit, and only when ads are not
         // suspended.
-        UMConfigure.init(LauncherActivity.this, AdConfig.defaultAppId, getString(R.string.channel), 1, "");
+        UMConfigure.init(LauncherActivity.this, AdConfig.defaultAppId, getString(R.string.channel), UMConfigure.DEVICE_TYPE_PHONE, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 
@@ -255,7 +256,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void fetchAdConfig() {
-        p request = p.n("api/queryConfigByKey");
+        p request = p.n(ApiConfig.queryConfigByKey);
         // The lookup key is this app's own package name string.
         request.d("key", "cat.translate.office");
         ((r) request).b(AdConfigModel.class).to(h_2.c(this)).subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
@@ -263,7 +264,7 @@ public class LauncherActivity extends BaseActivity {
             public void onNext(AdConfigModel model) {
                 // Only a 200 code with a non-null obj updates the ad ids. Every other reply sets
                 // adsSuspended from closeAd alone, where 1 means suspended.
-                if (model.getCode() == 200) {
+                if (model.getCode() == AdConfigModel.SUCCESSCODE) {
                     Map<String, String> obj = model.getObj();
                     if (obj != null) {
                         // Each ad id is read from a fixed key of obj. A missing key passes null to

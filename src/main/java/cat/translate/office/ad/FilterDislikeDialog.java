@@ -1,6 +1,7 @@
 package cat.translate.office.ad;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -135,7 +136,7 @@ public class FilterDislikeDialog extends TTDislikeDialogAbstract {
             // A new TextView per row; convertView is not reused. Padding is 40 px on each side.
             TextView tv = new TextView(getContext());
             tv.setPadding(40, 40, 40, 40);
-            tv.setTextColor(0xFF000000);
+            tv.setTextColor(Color.BLACK);
             tv.setGravity(Gravity.CENTER);
             tv.setText(item.getName());
             return tv;

@@ -28,7 +28,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
 
     public void showSuccessToast(View view, String content) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(2);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         builder.setTipWord(content);
         toastDialog = builder.create();
         toastDialog.show();
@@ -42,7 +42,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
 
     public void showErrorToast(View view, String content) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(content);
         toastDialog = builder.create();
         toastDialog.show();
@@ -57,7 +57,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     public void showLoading(String content) {
         loadingDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(content);
         loadingDialog = builder.create();
         loadingDialog.show();
