@@ -29,6 +29,8 @@ import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import java.util.Map;
 
 import l.f.i.p;
@@ -259,7 +261,7 @@ public class LauncherActivity extends BaseActivity {
         p request = p.n(ApiConfig.queryConfigByKey);
         // The lookup key is this app's own package name string.
         request.d("key", "cat.translate.office");
-        ((r) request).b(AdConfigModel.class).to(h_2.c(this)).subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
+        ((r) request).b(AdConfigModel.class).to(h_2.c(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel model) {
                 // Only a 200 code with a non-null obj updates the ad ids. Every other reply sets

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import cat.translate.office.R;
 import cat.translate.office.entity.SkillModel;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -13,7 +15,7 @@ import java.util.List;
  * Binds SkillModel rows to skill_cell: an image loaded by Glide from item.img, plus the title and
  * description text.
  */
-public class SkillAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<SkillModel, BaseViewHolder> {
+public class SkillAdapter extends BaseQuickAdapter<SkillModel, BaseViewHolder> {
 
     public SkillAdapter(List<SkillModel> data) {
         super(R.layout.skill_cell, data);
@@ -21,7 +23,7 @@ public class SkillAdapter extends com.chad.library.adapter.base.BaseQuickAdapter
 
     @Override
     protected void convert(BaseViewHolder helper, SkillModel item) {
-        com.bumptech.glide.Glide.with(helper.itemView)
+        Glide.with(helper.itemView)
                 .load(item.img)
                 .into((ImageView) helper.findView(R.id.img));
         // Text is set on every bind, so recycled rows never keep old values.

@@ -6,7 +6,8 @@ import cat.translate.office.R;
 import cat.translate.office.entity.YuyinModel;
 import cat.translate.office.support.RoundedCornersTransform;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * Binds YuyinModel rows to yuyin_cell: a rounded icon, the name, and a playing indicator.
  */
-public class YuyinAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<YuyinModel, BaseViewHolder> {
+public class YuyinAdapter extends BaseQuickAdapter<YuyinModel, BaseViewHolder> {
 
     public YuyinAdapter(List<YuyinModel> data) {
        super(R.layout.yuyin_cell, data);
@@ -24,9 +25,9 @@ public class YuyinAdapter extends com.chad.library.adapter.base.BaseQuickAdapter
 
     @Override
     protected void convert(BaseViewHolder helper, YuyinModel item) {
-        ((RequestBuilder) com.bumptech.glide.Glide.with(helper.itemView)
+        Glide.with(helper.itemView)
                 .load(item.icon)
-                .transform(new RoundedCornersTransform(getContext(), QMUIDisplayHelper.dp2px(getContext(),25))))
+                .transform(new RoundedCornersTransform(getContext(), QMUIDisplayHelper.dp2px(getContext(),25)))
                 .into((ImageView) helper.findView(R.id.icon));
         helper.setText(R.id.text, item.name);
         // The voice view shows only while item.isPlaying is true. The caller must refresh the row

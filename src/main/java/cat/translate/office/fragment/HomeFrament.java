@@ -20,7 +20,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.io.IOException;
-import java.util.List;
 
 /**
  * Voice grid. A tap only records the position and shows an interstitial ad; the play or stop
@@ -50,8 +49,7 @@ public class HomeFrament extends AdFragment {
     @Override
     protected void initView() {
         topbar.setTitle("猫语音包");
-        List<YuyinModel> dataList = YuyinModel.getData();
-        adapter = new YuyinAdapter(dataList);
+        adapter = new YuyinAdapter(YuyinModel.getData());
         list.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         list.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {

@@ -18,8 +18,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import java.util.List;
-
 /**
  * Article list. A tap stores the chosen entry and shows an interstitial ad; the article opens in
  * onAdClosed.
@@ -43,8 +41,7 @@ public class Tab3Frament extends AdFragment {
         topbar.setTitle("养猫攻略");
 
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        List<SkillModel> gameModels = SkillModel.getData();
-        adapter = new SkillAdapter(gameModels);
+        adapter = new SkillAdapter(SkillModel.getData());
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {

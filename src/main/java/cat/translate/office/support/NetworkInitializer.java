@@ -19,11 +19,9 @@ public class NetworkInitializer {
 
     public static void init(Application app) {
 
-        File httpCacheDir2 = new File(app.getExternalCacheDir(), "RxHttpCookie");
-
         a.c sslParams = a.c();
         OkHttpClient client = new OkHttpClient.Builder()
-        .cookieJar(new l.f.e.a(httpCacheDir2))
+        .cookieJar(new l.f.e.a(new File(app.getExternalCacheDir(), "RxHttpCookie")))
         .connectTimeout(10, TimeUnit.SECONDS)
         .readTimeout(10, TimeUnit.SECONDS)
         .writeTimeout(10, TimeUnit.SECONDS)
