@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13: ad loading, the frequency counters, the close events and the dislike dialog. */
+/** Ad loading, the frequency counters, the close events and the dislike dialog. */
 public class AdsTest extends AppTestSupport {
 
     private final List<Object> events = new ArrayList<>();

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1 and 2: consent at start, then the splash with its remote ad config. */
+/** Consent at start, then the splash with its remote ad config. */
 public class LauncherTest extends AppTestSupport {
 
     private static final String KEY = "{\"cat.translate.office\":";

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3, 4, 5, 7 and 9: the main screen and the four tabs inside it. */
+/** The main screen and the four tabs inside it. */
 public class MainScreenTest extends AppTestSupport {
 
     @Test

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6, 8, 10, 11 and 12: the screens opened from the tabs. */
+/** The screens opened from the tabs. */
 public class ScreensTest extends AppTestSupport {
 
     private static final String ARTICLE = "<html><body><div class=\"entry-content\"><p>猫咪正文 <a href=\"/x\">链接</a></p>"

@@ -53,8 +53,8 @@ public class ArticleDetailActivity extends AdActivity {
                         // and links cannot navigate.
                         images.remove();
                     }
-                    Elements allElements = document.getElementsByTag("a");
-                    for (Element element : allElements) {
+                    Elements links = document.getElementsByTag("a");
+                    for (Element element : links) {
                         element.removeAttr("href");
                     }
 
@@ -94,7 +94,7 @@ public class ArticleDetailActivity extends AdActivity {
      * SkillModel travels as a Serializable extra under the key skillModel. initView reads it back
      * with the same key.
      */
-    public static void start2(Context context, SkillModel skillModel) {
+    public static void start(Context context, SkillModel skillModel) {
         Intent starter = new Intent(context, ArticleDetailActivity.class);
         starter.putExtra("skillModel", skillModel);
         context.startActivity(starter);

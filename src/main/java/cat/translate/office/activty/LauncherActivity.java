@@ -105,7 +105,7 @@ public class LauncherActivity extends BaseActivity {
             } else {
                 AdSdkManager.initSdk(new TTAdSdk.InitCallback() {
                     @Override
-                    public void fail(int i, String s) {
+                    public void fail(int code, String message) {
                         Log.i("广告TAG", "初始化失败");
                         // A failed SDK init suspends ads for the rest of the process, so
                         // MainActivity also shows none.

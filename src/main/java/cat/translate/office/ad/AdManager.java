@@ -236,8 +236,8 @@ public class AdManager {
 
         adNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.d("广告TAG", "showBannerBottom code==" + i + ", message = " + s);
+            public void onError(int code, String message) {
+                Log.d("广告TAG", "showBannerBottom code==" + code + ", message = " + message);
             }
 
             @Override
@@ -250,13 +250,13 @@ public class AdManager {
                 ad.setSlideIntervalTime(15000);
                 ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
-                    public void onAdClicked(View view, int i) {}
+                    public void onAdClicked(View view, int type) {}
 
                     @Override
-                    public void onAdShow(View view, int i) {}
+                    public void onAdShow(View view, int type) {}
 
                     @Override
-                    public void onRenderSuccess(View view, float v, float v1) {
+                    public void onRenderSuccess(View view, float width, float height) {
                         // Replaces any earlier banner in the container; a null container drops the
                         // view.
                         if (viewGroup != null) {
@@ -266,7 +266,7 @@ public class AdManager {
                     }
 
                     @Override
-                    public void onRenderFail(View view, String s, int i) {}
+                    public void onRenderFail(View view, String message, int code) {}
                 });
 
                 DislikeInfo dislikeInfo = ad.getDislikeInfo();

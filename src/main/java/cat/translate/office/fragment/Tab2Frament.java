@@ -119,8 +119,8 @@ public class Tab2Frament extends AdFragment {
                 Manifest.permission.RECORD_AUDIO);
         request.f(new e_2() {
             @Override
-            public void a(List<String> list, boolean b) {
-                if (b) {
+            public void a(List<String> granted, boolean allGranted) {
+                if (allGranted) {
                     // Reset so the next playVoice tap starts playback rather than stopping it.
                     voicePlaying = false;
                     initRecorder();

@@ -57,7 +57,7 @@ public class Tab3Frament extends AdFragment {
     @Override
     protected void onAdClosed() {
         if (selectedSkill != null) {
-            ArticleDetailActivity.start2(getActivity(), selectedSkill);
+            ArticleDetailActivity.start(getActivity(), selectedSkill);
         }
         // Cleared after use, so an ad close with no new tap opens nothing.
         selectedSkill = null;
